@@ -61,10 +61,10 @@ public class Sqlgen {
 			 is=resource.getInputStream();
 		}catch (Exception ex){
 			//如果classpath没有找到用户自己指定配置文件，那么查询当前工作目录
-			File file=new File("");
-			// new File("") resolves to the working directory, so running in /opt/app gives
-			// /opt/app/sqlgen.xml; a missing file throws out of getResources.
-			String path=file.getAbsolutePath() + File.separator + getSqlGen();
+			File file=new File(getSqlGen());
+			// A relative name resolves against the working directory, so running in /opt/app gives
+			// /opt/app/sqlgen.xml; an absolute path is kept. A missing file throws out of getResources.
+			String path=file.getAbsolutePath();
 			System.err.println("template:"+ path);
 			 is=new FileInputStream(path);
 		}

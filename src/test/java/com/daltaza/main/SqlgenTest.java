@@ -49,11 +49,12 @@ class SqlgenTest {
 	}
 
 	@Test
-	void namedConfigFromWorkingDirectory() throws Exception {
+	void namedConfigFromWorkingDirectoryOrAbsolutePath() throws Exception {
 		String path = config("named", " isEndSql=\"false\"",
 				"<resource><template>${name},</template><sql>select name from sqlgen_test order by id desc</sql></resource>"
 				+ "<resource><sql>select id from sqlgen_test order by id</sql><template>${id}|</template></resource>");
 		assertEquals("b,a,1|2|", run("named", path));
+		assertEquals("b,a,1|2|", run("named", Path.of(path).toAbsolutePath().toString()));
 	}
 
 	@Test
