@@ -111,8 +111,7 @@ public class Sqlgen {
 	 * @return
 	 */
 	public List<Map<String, Object>> query(String sql) {
-		List<Map<String, Object>> dataMaps = jdbcTemplate.queryForList(sql);
-		return dataMaps;
+		return jdbcTemplate.queryForList(sql);
 	}
 
 	/**
